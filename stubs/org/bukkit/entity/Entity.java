@@ -1,0 +1,8 @@
+/* Stand-in for the Bukkit API, written for this plugin; a real server supplies the real one. */
+package org.bukkit.entity;
+
+import java.util.UUID;
+
+public interface Entity {
+	UUID getUniqueId();
+}

@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit API, written for this plugin; a real server supplies the real one. */
+package org.bukkit.potion;
+
+public enum PotionEffectType {
+	INVISIBILITY
+}
