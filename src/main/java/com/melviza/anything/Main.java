@@ -10,10 +10,13 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -56,6 +59,8 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 		// /god is handled here instead of by a separate executor because the UUID list is a field
 		// of this class.
 		getCommand("god").setExecutor(this);
+		getCommand("screload").setExecutor(this);
+		getCommand("cban").setExecutor(new ban());
 		getCommand("invsee").setExecutor(new invsee());
 		getCommand("afk").setExecutor(new afk());
 	}
@@ -108,7 +113,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 		}
 	} 
 		// Returning false makes Bukkit also print the command's usage text from plugin.yml.
-		return false;
+		return onCommand2(sender, cmd, label, args);
 	}
 	/**
 	 * Cancels every kind of damage to a player whose UUID is in the list, whatever the cause.
@@ -124,6 +129,10 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 			}
 		}
 	}
+	@EventHandler
+	public void onQuit(PlayerQuitEvent e){
+		onLeave(((CraftPlayer) e.getPlayer()).getHandle().playerConnection);
+	}
 	/**
 	 * Drops the UUID once the connection reports disconnected, so god mode is not still on at the
 	 * next login.
@@ -138,10 +147,14 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 			}
 		}
 	}
+	@EventHandler
+	public void onPlayerJoin(PlayerJoinEvent e){
+		onJoin(((CraftPlayer) e.getPlayer()).getHandle().playerConnection);
+	}
 	public void onJoin(PlayerConnection e){
 		
 		if(this.getConfig().getStringList("Bans").contains(e.getPlayer().getDisplayName())){
-			
+			e.disconnect(ChatColor.RED + "You are banned from this server!");
 		if(e.isDisconnected()){
 		
 		
@@ -162,7 +175,7 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 	public boolean onCommand2(CommandSender sender,Command cmd,String label,String[]args){
 		if(cmd.getName().equalsIgnoreCase("screload")){
 			if(sender.hasPermission("simplecommands.reload")){
-				Bukkit.getPluginManager().getPlugin("simplecommands").reloadConfig();
+				Bukkit.getPluginManager().getPlugin("SimpleCommands").reloadConfig();
 				// The time is printed as raw epoch milliseconds, not as a formatted date.
 				sender.sendMessage(""+ChatColor.RED+ChatColor.BOLD+"Config reloaded! on "+System.currentTimeMillis());
 			}else if(!sender.hasPermission("simplecommands.reload")){

@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 public class ban implements CommandExecutor{
 	//getting the banned names and saving it in a string list
 	//only uses strings because only names are needed
-	List<String> bans = Bukkit.getPluginManager().getPlugin("simplecommands").getConfig().getStringList("Bans");
+	List<String> bans = Bukkit.getPluginManager().getPlugin("SimpleCommands").getConfig().getStringList("Bans");
 	/**
 	 * Both fields are read once when the executor is constructed, so later config changes are not
 	 * seen here.
@@ -32,7 +32,10 @@ public class ban implements CommandExecutor{
 					Player t = p.getServer().getPlayer(args[0]);
 					// Display names are stored, and they can differ from account names.
 					bans.add(t.getDisplayName());
-					Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&',prefix)+ ChatColor.RED + " " + t.getDisplayName() + "has been banned from the server!");
+					// getStringList hands out a copy, so the list is set back and saved for Main.onJoin.
+					Bukkit.getPluginManager().getPlugin("SimpleCommands").getConfig().set("Bans", bans);
+					Bukkit.getPluginManager().getPlugin("SimpleCommands").saveConfig();
+					Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&',prefix)+ ChatColor.RED + " " + t.getDisplayName() + " has been banned from the server!");
 					
 				}
 			}else if(!sender.hasPermission("simplecommands.ban")){

@@ -27,7 +27,6 @@ public class help implements CommandExecutor{
 			if (args.length == 0) {
 
 				if (player.hasPermission("simplecommands.help")) {
-				}
 				// Each line is the &-translated prefix, a grey colon, then the aqua entry. For
 				// example, a prefix of "&6SC" shows as gold "SC: /afk ...".
 				player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.GRAY + ": " + ChatColor.AQUA + "/afk (toggles afk mode)");
@@ -56,6 +55,7 @@ public class help implements CommandExecutor{
             }else{
             	player.sendMessage(ChatColor.RED +"No permission");
             }
+			}
 		}
 		// Returning false also makes Bukkit send this command's usage text from plugin.yml.
 		return false;

@@ -80,6 +80,34 @@ class SimpleCommandsTest {
 	}
 
 	@Test
+	void godIsClearedWhenThePlayerLeaves() {
+		type("Steve /god", "quit Steve", "join Steve", "damage Steve 5");
+		assertEquals(15, server.getPlayer("Steve").getHealth());
+	}
+
+	@Test
+	void screloadAppliesEditedMessages() throws Exception {
+		Files.write(new File(plugins, "SimpleCommands/config.yml").toPath(), "heal: '&bPatched up'\n".getBytes(StandardCharsets.UTF_8));
+		type("Steve /screload");
+		assertTrue(steve.messages.get(0).startsWith("\u00a7c\u00a7lConfig reloaded! on "));
+		type("Steve /heal");
+		assertEquals(PREFIX + "\u00a7bPatched up", steve.messages.get(2));
+	}
+
+	@Test
+	void cbanTurnsThePlayerAwayAcrossRestarts() {
+		type("Steve /cban Alex");
+		assertEquals(PREFIX + "\u00a7c Alex has been banned from the server!", alex.messages.get(0));
+		type("quit Alex", "join Alex");
+		assertEquals(null, server.getPlayer("Alex"));
+		server.stop();
+		server = new CraftServer(plugins);
+		type("join Alex", "join Bob");
+		assertEquals(null, server.getPlayer("Alex"));
+		assertTrue(server.getPlayer("Bob").isOnline());
+	}
+
+	@Test
 	void vanishHidesFromEveryoneThenShows() {
 		type("Steve /vanish");
 		assertFalse(alex.canSee(steve));
@@ -205,7 +233,7 @@ class SimpleCommandsTest {
 	void withoutPermissionNothingHappens() {
 		for (String command : new String[] {"god", "vanish", "bc hi", "tphere Steve", "tp Steve", "kill Steve", "enderview Steve",
 				"invsee Steve", "tpall", "killall", "feed", "heal", "gmc", "gms", "gma", "gmsp", "fly", "craft", "anvil",
-				"enchanter", "enderchest", "trash", "afk"}) {
+				"enchanter", "enderchest", "trash", "afk", "schelp", "screload", "cban Steve"}) {
 			alex.messages.clear();
 			type("Alex /" + command);
 			assertTrue(alex.messages.get(0).equalsIgnoreCase("\u00a7cNo permission"), command);
