@@ -21,7 +21,9 @@ public interface Player extends Entity, CommandSender {
 	/** Online and alive. */
 	boolean isValid();
 
-	/** @throws IllegalArgumentException outside 0 to 20 */
+	double getMaxHealth();
+
+	/** @throws IllegalArgumentException outside 0 to getMaxHealth() */
 	void setHealth(double health);
 
 	void setFoodLevel(int level);

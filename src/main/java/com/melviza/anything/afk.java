@@ -27,6 +27,10 @@ public class afk implements CommandExecutor{
 		if(cmd.getName().equalsIgnoreCase("afk")){
 			//if player has permission
 			if(sender.hasPermission("simplecommands.afk")){
+				if(!(sender instanceof Player)){
+					sender.sendMessage(ChatColor.RED + "Only Players Can Do This Command");
+					return true;
+				}
 				Player p = (Player) sender;
 				//if list does not contain player
 				if(!afk.contains(p)){

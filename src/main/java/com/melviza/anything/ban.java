@@ -28,8 +28,11 @@ public class ban implements CommandExecutor{
 				if(args.length == 0){
 					sender.sendMessage(ChatColor.RED+"Invalid usage: /cban <player>");
 				}else if(args.length == 1){
-					Player p = (Player)sender;
-					Player t = p.getServer().getPlayer(args[0]);
+					Player t = Bukkit.getServer().getPlayer(args[0]);
+					if(t == null){
+						sender.sendMessage(ChatColor.RED+"Invalid usage: that player is not online!");
+						return false;
+					}
 					// Display names are stored, and they can differ from account names.
 					bans.add(t.getDisplayName());
 					// getStringList hands out a copy, so the list is set back and saved for Main.onJoin.

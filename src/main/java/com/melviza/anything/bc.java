@@ -8,7 +8,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class bc implements CommandExecutor{
 	@Override
@@ -34,11 +33,10 @@ public class bc implements CommandExecutor{
 			if(cmd.getName().equalsIgnoreCase("bc")){
 				//sender can be players, world, console etc
 				if(sender.hasPermission("simplecommands.bc")){
-					Player p = (Player)sender;
 					//broadcast on the server the message
 					//entire args are concatenated to determine message
 					//broadcast
-					p.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', sentence));
+					Bukkit.getServer().broadcastMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', sentence));
 				}else if(!sender.hasPermission("simplecommands.bc")){	
 					sender.sendMessage(ChatColor.RED+"No Permission");
 				}

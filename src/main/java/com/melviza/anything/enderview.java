@@ -16,9 +16,17 @@ public class enderview implements CommandExecutor{
 				if(args.length==0){
 					sender.sendMessage(ChatColor.RED+"Invalid usage: /enderview <player>");
 				}else if(args.length>0){
+					if(!(sender instanceof Player)){
+						sender.sendMessage(ChatColor.RED + "Only Players Can Do This Command");
+						return true;
+					}
 					Player p = (Player) sender;
 					// The target is looked up by name among online players.
 					Player t = p.getServer().getPlayer(args[0]);
+					if(t == null){
+						sender.sendMessage(ChatColor.RED+"Invalid usage: that player is not online!");
+						return false;
+					}
 					//opens the target's enderchest for the sender
 					p.openInventory(t.getEnderChest());
 				}

@@ -37,6 +37,7 @@ public class gm0 implements CommandExecutor{
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', gm01));
 			//sets gamemode to 0
 			player.setGameMode(GameMode.SURVIVAL);
+			return true;
 			}else{
 				
 				player.sendMessage(ChatColor.RED+"No permission");

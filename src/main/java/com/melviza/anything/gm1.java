@@ -37,6 +37,7 @@ public class gm1 implements CommandExecutor{
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', gm11));
 			//sets gamemode to 1
 			player.setGameMode(GameMode.CREATIVE);
+			return true;
 			}else{
 				
 				player.sendMessage(ChatColor.RED+"No permission");

@@ -37,6 +37,7 @@ public class gma implements CommandExecutor{
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', gma1));
 			//sets gamemode to 2
 			player.setGameMode(GameMode.ADVENTURE);
+			return true;
 			}else{
 				
 				player.sendMessage(ChatColor.RED+"No permission");

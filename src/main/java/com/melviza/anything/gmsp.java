@@ -37,6 +37,7 @@ public class gmsp implements CommandExecutor{
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', gmsp1));
 			//sets gamemode to 3
 			player.setGameMode(GameMode.SPECTATOR);
+			return true;
 			}else{
 				
 				player.sendMessage(ChatColor.RED+"No permission");

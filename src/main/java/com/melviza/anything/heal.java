@@ -28,11 +28,9 @@ public class heal implements CommandExecutor{
 		if(args.length==0){
 			//checks for permission
 			if(player.hasPermission("simplecommands.heal")){
-			// 20 is full health only when max health is 20. Bukkit rejects a health value above
-			// the player's max health.
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', heal1));
-			//sets health to 20 (full)
-			player.setHealth(20);
+			//sets health to the player's max health (full)
+			player.setHealth(player.getMaxHealth());
 			}else{
 				
 				player.sendMessage(ChatColor.RED+"No permission");

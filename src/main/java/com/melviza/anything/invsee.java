@@ -19,8 +19,16 @@ public class invsee implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "Invalid usage: /invsee <player>");
 			}else if(args.length ==1) {
 				if (sender.hasPermission("simplecommands.invsee")) {
+					if(!(sender instanceof Player)){
+						sender.sendMessage(ChatColor.RED + "Only Players Can Do This Command");
+						return true;
+					}
 					Player p = (Player) sender;
 					Player t = p.getServer().getPlayer(args[0]);
+					if (t == null) {
+						sender.sendMessage(ChatColor.RED + "Invalid usage: that player is not online!");
+						return false;
+					}
 					// This opens the target's own inventory, so items moved in the view change
 					// what the target holds.
 					Inventory tt = t.getInventory();

@@ -26,34 +26,30 @@ public class kill implements CommandExecutor {
 			}
 			// The target lookup runs before the permission check, so a sender without permission
 			// still learns whether a name is online.
-			Player p = (Player) sender;
-			Player t = p.getServer().getPlayer(args[0]);
+			Player t = Bukkit.getServer().getPlayer(args[0]);
 			// getPlayer returns null for players that are not online
 			if (t == null || !t.isOnline()) {
-				p.sendMessage(ChatColor.RED +"Invalid usage: that player is not online!");
+				sender.sendMessage(ChatColor.RED +"Invalid usage: that player is not online!");
 				return false;
 			}
-			if (!p.hasPermission("simplecommands.kill")){
-				p.sendMessage(ChatColor.RED+"No Permission");
+			if (!sender.hasPermission("simplecommands.kill")){
+				sender.sendMessage(ChatColor.RED+"No Permission");
 				return false;
 			}
 
-			if (p.hasPermission("simplecommands.kill")) {
-				// A sender in creative or spectator is only switched to survival and the command
-				// ends. The target is killed on a later call.
-				if (p.getGameMode().equals(GameMode.CREATIVE)) {
-					p.setGameMode(GameMode.SURVIVAL);
-					return false;
+			if (sender.hasPermission("simplecommands.kill")) {
+				// A target in creative or spectator is switched to survival before it is killed.
+				if (t.getGameMode().equals(GameMode.CREATIVE)) {
+					t.setGameMode(GameMode.SURVIVAL);
 				}
-				if (p.getGameMode().equals(GameMode.SPECTATOR)) {
-					p.setGameMode(GameMode.SURVIVAL);
-					return false;
+				if (t.getGameMode().equals(GameMode.SPECTATOR)) {
+					t.setGameMode(GameMode.SURVIVAL);
 				}
 
 
 				t.setHealth(0.0);
-				p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kill1));
-				return false;
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', kill1));
+				return true;
 			}
 
 

@@ -20,12 +20,11 @@ public class killall implements CommandExecutor {
 		for (Player all : Bukkit.getServer().getOnlinePlayers()) {
 
 			if (cmd.getName().equalsIgnoreCase("killall")) {
-				Player p = (Player) sender;
-
-				if (!p.hasPermission("simplecommands.killall")) {
-					p.sendMessage(ChatColor.RED+"No Permission");
+				if (!sender.hasPermission("simplecommands.killall")) {
+					sender.sendMessage(ChatColor.RED+"No Permission");
+					return false;
 				}
-				if (p.hasPermission("simplecommands.killall")) {
+				if (sender.hasPermission("simplecommands.killall")) {
 					// Creative and adventure players are moved to survival before their health is
 					// set to zero. Other modes are left as they are.
 					if (all.getGameMode().equals(GameMode.CREATIVE)) {
@@ -35,10 +34,9 @@ public class killall implements CommandExecutor {
 						all.setGameMode(GameMode.SURVIVAL);
 					}
 
-					Player player = (Player) sender;
 					all.setHealth(0.0);
 					// This confirmation is sent once per online player, including the sender.
-					player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', killall1));
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', killall1));
 
 
 				}

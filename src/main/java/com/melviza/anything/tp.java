@@ -21,6 +21,10 @@ public class tp implements CommandExecutor {
 			sender.sendMessage(ChatColor.RED +"Invalid usage: /tp <player>");
 			return false;
 		}
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only Players Can Do This Command");
+			return true;
+		}
 		Player p = (Player) sender;
 		Player t = p.getServer().getPlayer(args[0]);
 		if (cmd.getName().equalsIgnoreCase("tp")) {
@@ -33,7 +37,7 @@ public class tp implements CommandExecutor {
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', tp1) +  args[0]);
 						// Moves the sender to the target's location at the moment of the call.
 						p.teleport(t);
-						return false;
+						return true;
 					}
 					if (!t.isValid()) {
 						sender.sendMessage(ChatColor.RED + "Invalid Player");

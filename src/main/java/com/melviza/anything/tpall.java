@@ -18,6 +18,10 @@ public class tpall implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("tpall")) {
+			if(!(sender instanceof Player)){
+				sender.sendMessage(ChatColor.RED + "Only Players Can Do This Command");
+				return true;
+			}
 			Player p = (Player) sender;
 			if (p.hasPermission("simplecommands.tpall")) {
 				// Every online player, the sender included, is moved to the sender's location. The

@@ -17,6 +17,10 @@ public class tphere implements CommandExecutor{
 			sender.sendMessage(ChatColor.RED + "Invalid usage: /tphere <player>");
 			return false;
 		}
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only Players Can Do This Command");
+			return true;
+		}
 		Player p = (Player) sender;
 		// The online and validity checks run before the permission and command-name checks, so
 		// their replies also reach senders without permission.
@@ -40,7 +44,7 @@ public class tphere implements CommandExecutor{
 				// Moves the target to the sender's location. The reply repeats args[0] as typed.
 				t.teleport(p);
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.RED + "You have teleported " +args[0]+ " to your current location!");
-				return false;
+				return true;
 			}
 
 		}

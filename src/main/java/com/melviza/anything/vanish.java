@@ -24,6 +24,10 @@ public class vanish implements CommandExecutor{
 		String vanishon = Bukkit.getPluginManager().getPlugin("SimpleCommands").getConfig().getString("vanishon");
 		String vanishoff = Bukkit.getPluginManager().getPlugin("SimpleCommands").getConfig().getString("vanishoff");
 		
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only Players Can Do This Command");
+			return true;
+		}
 		Player p =(Player)sender;
 
 

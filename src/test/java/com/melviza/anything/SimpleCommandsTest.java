@@ -144,13 +144,13 @@ class SimpleCommandsTest {
 	}
 
 	@Test
-	void killKillsTheTargetButFirstOnlyLeavesCreative() {
+	void killTakesACreativeTargetOutOfCreative() {
+		alex.setGameMode(GameMode.CREATIVE);
 		type("Steve /gmc", "Steve /kill Alex");
-		assertEquals(GameMode.SURVIVAL, steve.getGameMode());
-		assertEquals(20, alex.getHealth());
-		type("Steve /kill Alex");
 		assertEquals(0, alex.getHealth());
 		assertFalse(alex.isValid());
+		assertEquals(GameMode.SURVIVAL, alex.getGameMode());
+		assertEquals(GameMode.CREATIVE, steve.getGameMode());
 	}
 
 	@Test
@@ -251,18 +251,31 @@ class SimpleCommandsTest {
 		}
 		type("Steve /tp Bob");
 		assertEquals("\u00a7cYou can not tp to a offline player!", steve.messages.get(steve.messages.size() - 2));
-		type("quit Alex", "Steve /kill Alex");
-		assertEquals("\u00a7cInvalid usage: that player is not online!", steve.messages.get(steve.messages.size() - 2));
+		type("quit Alex");
+		for (String command : new String[] {"kill", "enderview", "invsee", "cban"}) {
+			type("Steve /" + command + " Alex");
+			assertEquals("\u00a7cInvalid usage: that player is not online!", steve.messages.get(steve.messages.size() - 2), command);
+		}
 		type("Steve /tphere Alex");
 		assertEquals("\u00a7cInvalid usage: offline player!", steve.messages.get(steve.messages.size() - 2));
 	}
 
 	@Test
 	void consoleSender() {
-		type("/heal", "/craft", "/bc hi", "/nosuch");
-		assertEquals("\u00a7cOnly Players Can Do This Command", server.console.messages.get(0));
-		assertEquals("\u00a7cOnly Players Can Do This Command", server.console.messages.get(1));
-		assertEquals("\u00a7cAn internal error occurred while attempting to perform this command", server.console.messages.get(2));
-		assertEquals("Unknown command. Type \"/help\" for help.", server.console.messages.get(3));
+		for (String command : new String[] {"heal", "craft", "tp Alex", "tphere Alex", "tpall", "vanish", "enderview Alex", "invsee Alex"}) {
+			server.console.messages.clear();
+			type("/" + command);
+			assertEquals("\u00a7cOnly Players Can Do This Command", server.console.messages.get(0), command);
+		}
+		type("/nosuch");
+		assertEquals("Unknown command. Type \"/help\" for help.", server.console.messages.get(1));
+		type("/bc hi");
+		assertEquals(PREFIX + "hi", last(alex));
+		type("/cban Alex");
+		assertEquals(PREFIX + "\u00a7c Alex has been banned from the server!", last(alex));
+		type("/kill Alex");
+		assertEquals(0, alex.getHealth());
+		type("/killall");
+		assertEquals(0, steve.getHealth());
 	}
 }

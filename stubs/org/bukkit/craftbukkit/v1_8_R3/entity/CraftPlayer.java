@@ -105,9 +105,14 @@ public class CraftPlayer implements Player {
 	}
 
 	@Override
+	public double getMaxHealth() {
+		return 20;
+	}
+
+	@Override
 	public void setHealth(double health) {
-		if (health < 0 || health > 20) {
-			throw new IllegalArgumentException("Health must be between 0 and 20, not " + health);
+		if (health < 0 || health > getMaxHealth()) {
+			throw new IllegalArgumentException("Health must be between 0 and " + getMaxHealth() + ", not " + health);
 		}
 		this.health = health;
 	}
