@@ -31,6 +31,7 @@ public class heal implements CommandExecutor{
 			player.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix)+ ChatColor.translateAlternateColorCodes('&', heal1));
 			//sets health to the player's max health (full)
 			player.setHealth(player.getMaxHealth());
+			return true;
 			}else{
 				
 				player.sendMessage(ChatColor.RED+"No permission");

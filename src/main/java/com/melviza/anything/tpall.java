@@ -31,7 +31,7 @@ public class tpall implements CommandExecutor {
 					all.teleport(player.getLocation());
 				}
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', tpall));
-				return false;
+				return true;
 
 			}else if (!p.hasPermission("simplecommands.tpall")) {
 				p.sendMessage(ChatColor.RED + "No Permission");
