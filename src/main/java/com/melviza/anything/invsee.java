@@ -6,7 +6,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
 
 public class invsee implements CommandExecutor {
 	
@@ -31,8 +30,7 @@ public class invsee implements CommandExecutor {
 					}
 					// This opens the target's own inventory, so items moved in the view change
 					// what the target holds.
-					Inventory tt = t.getInventory();
-					p.openInventory(tt);
+					p.openInventory(t.getInventory());
 				}else if (!sender.hasPermission("simplecommands.invsee")) {
 					sender.sendMessage(ChatColor.RED+"No Permission");
 				}

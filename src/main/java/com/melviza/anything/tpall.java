@@ -27,8 +27,7 @@ public class tpall implements CommandExecutor {
 				// Every online player, the sender included, is moved to the sender's location. The
 				// confirmation is sent once, after the loop.
 				for (Player all : Bukkit.getServer().getOnlinePlayers()) {
-					Player player = (Player) sender;
-					all.teleport(player.getLocation());
+					all.teleport(p.getLocation());
 				}
 				p.sendMessage(ChatColor.translateAlternateColorCodes('&', prefix) + ChatColor.translateAlternateColorCodes('&', tpall));
 				return true;
