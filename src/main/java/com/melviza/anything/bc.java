@@ -15,11 +15,6 @@ public class bc implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		// The prefix is read on each call, so a config reload applies to the next broadcast.
 		String prefix = Bukkit.getPluginManager().getPlugin("SimpleCommands").getConfig().getString("prefix");
-		StringBuilder str = new StringBuilder();
-		//spaces
-		for(int i = 0; i < args.length;i++){
-			str.append(args[i]+ " ");
-		}
 		// Arguments are joined with single spaces, so ["hi","&cthere"] gives "hi &cthere". The &
 		// codes are then translated, which lets senders colour the broadcast.
 		String sentence = Joiner.on(" ").join(args);
