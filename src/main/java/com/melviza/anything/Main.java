@@ -122,9 +122,9 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 	public void onDamage(EntityDamageEvent e){
 		//checks for player
 		if(e.getEntity() instanceof Player){
-			UUID p = e.getEntity().getUniqueId();
+			UUID uuid = e.getEntity().getUniqueId();
 			//if player is in the list then it does not take damage
-			if(god.contains(p)){
+			if(god.contains(uuid)){
 				e.setCancelled(true);
 			}
 		}
@@ -137,13 +137,13 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 	 * Drops the UUID once the connection reports disconnected, so god mode is not still on at the
 	 * next login.
 	 */
-	public void onLeave(PlayerConnection e){
-		Player p = e.getPlayer();
-		UUID pp = p.getUniqueId();
+	public void onLeave(PlayerConnection connection){
+		Player p = connection.getPlayer();
+		UUID uuid = p.getUniqueId();
 		//when player disconnects from server it removes the player from the list
-		if(e.isDisconnected()){
-			if(god.contains(pp)){
-				god.remove(pp);
+		if(connection.isDisconnected()){
+			if(god.contains(uuid)){
+				god.remove(uuid);
 			}
 		}
 	}
@@ -151,11 +151,11 @@ public class Main extends JavaPlugin implements CommandExecutor, Listener{
 	public void onPlayerJoin(PlayerJoinEvent e){
 		onJoin(((CraftPlayer) e.getPlayer()).getHandle().playerConnection);
 	}
-	public void onJoin(PlayerConnection e){
+	public void onJoin(PlayerConnection connection){
 		
-		if(this.getConfig().getStringList("Bans").contains(e.getPlayer().getDisplayName())){
-			e.disconnect(ChatColor.RED + "You are banned from this server!");
-		if(e.isDisconnected()){
+		if(this.getConfig().getStringList("Bans").contains(connection.getPlayer().getDisplayName())){
+			connection.disconnect(ChatColor.RED + "You are banned from this server!");
+		if(connection.isDisconnected()){
 		
 		
 		}
